@@ -8,7 +8,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
  * Stand-in: JSON binding, handed on to Jackson.
  */
 public class JsonUtil {
-    private final ObjectMapper mapper = new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+    private static final ObjectMapper MAPPER = new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
 
     public static JsonUtil buildNormalBinder() {
         return new JsonUtil();
@@ -16,7 +16,7 @@ public class JsonUtil {
 
     public Object getJsonToObject(String json, Class<?> clazz) {
         try {
-            return this.mapper.readValue(json, clazz);
+            return MAPPER.readValue(json, clazz);
         } catch (JsonProcessingException e) {
             throw new IllegalArgumentException(e);
         }
@@ -24,7 +24,7 @@ public class JsonUtil {
 
     public String toJson(Object value) {
         try {
-            return this.mapper.writeValueAsString(value);
+            return MAPPER.writeValueAsString(value);
         } catch (JsonProcessingException e) {
             throw new IllegalArgumentException(e);
         }
