@@ -17,8 +17,7 @@ def save(domain):
 def find(params):
     if "adApplyId" in params:
         return applies.get(params["adApplyId"])
-    return next((a for a in applies.values() if a.get("tenantCode") == params.get("tenantCode")
-                 and a.get("adApplyCode") == params.get("adApplyCode")), None)
+    return next((a for a in applies.values() if all(a.get(k) == params[k] for k in ("tenantCode", "adApplyCode"))), None)
 
 
 def query(conditions):
@@ -34,9 +33,6 @@ def answer(method, params):
         return json.loads(params.get(key) or "null")
     if method == "saveAdApply":
         save(load("rebAdApplyDomain"))
-    elif method == "saveAdApplyBatch":
-        for domain in load("rebAdApplyDomainList"):
-            save(domain)
     elif method.startswith("get"):
         return find(params)
     elif method == "queryAdApplyPage":

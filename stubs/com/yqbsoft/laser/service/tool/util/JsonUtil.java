@@ -1,8 +1,9 @@
 package com.yqbsoft.laser.service.tool.util;
 
-import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.io.IOException;
 
 /**
  * Stand-in: JSON binding, handed on to Jackson.
@@ -17,16 +18,12 @@ public class JsonUtil {
     public Object getJsonToObject(String json, Class<?> clazz) {
         try {
             return MAPPER.readValue(json, clazz);
-        } catch (JsonProcessingException e) {
+        } catch (IOException e) {
             throw new IllegalArgumentException(e);
         }
     }
 
     public String toJson(Object value) {
-        try {
-            return MAPPER.writeValueAsString(value);
-        } catch (JsonProcessingException e) {
-            throw new IllegalArgumentException(e);
-        }
+        return String.valueOf(MAPPER.valueToTree(value));
     }
 }

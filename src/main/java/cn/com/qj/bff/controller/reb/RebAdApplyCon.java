@@ -11,6 +11,7 @@ import com.yqbsoft.laser.service.tool.util.JsonUtil;
 import com.yqbsoft.laser.service.tool.util.StringUtils;
 
 import java.util.Map;
+import java.util.Objects;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -55,12 +56,13 @@ public class RebAdApplyCon extends SpringmvcController {
 
     @RequestMapping(value = "getAdApply.json", name = "获取广告投放申请信息")
     @ResponseBody
-    public RebAdApplyReDomain getAdApply(Integer adApplyId) {
+    public RebAdApplyReDomain getAdApply(HttpServletRequest request, Integer adApplyId) {
         if (StringUtils.isBlank(adApplyId)) {
             logger.error(CODE + ".getAdApply", "param is null");
             return null;
         }
-        return this.rebAdApplyService.getAdApply(adApplyId);
+        RebAdApplyReDomain rebAdApplyReDomain = this.rebAdApplyService.getAdApply(adApplyId);
+        return null != rebAdApplyReDomain && Objects.equals(this.getTenantCode(request), rebAdApplyReDomain.getTenantCode()) ? rebAdApplyReDomain : null;
     }
 
     @RequestMapping(value = "updateAdApply.json", name = "更新广告投放申请")
@@ -72,6 +74,9 @@ public class RebAdApplyCon extends SpringmvcController {
         }
         // json装换实体类
         RebAdApplyDomain rebAdApplyDomain = (RebAdApplyDomain) JsonUtil.buildNormalBinder().getJsonToObject(rebAdApplyDomainStr, RebAdApplyDomain.class);
+        if (null == this.getAdApply(request, rebAdApplyDomain.getAdApplyId())) {
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
+        }
 
         rebAdApplyDomain.setTenantCode(this.getTenantCode(request));
         rebAdApplyDomain.setOperatorName(this.getUserSession(request).getUserRelname());
@@ -81,8 +86,8 @@ public class RebAdApplyCon extends SpringmvcController {
 
     @RequestMapping(value = "deleteAdApply.json", name = "删除广告投放申请")
     @ResponseBody
-    public HtmlJsonReBean deleteAdApply(Integer adApplyId) {
-        if (StringUtils.isBlank(adApplyId)) {
+    public HtmlJsonReBean deleteAdApply(HttpServletRequest request, Integer adApplyId) {
+        if (StringUtils.isBlank(adApplyId) || null == this.getAdApply(request, adApplyId)) {
             logger.error(CODE + ".deleteAdApply", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }

@@ -2,7 +2,7 @@ package cn.com.qj.bff.controller.reb;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.*;
 
 import cn.com.qj.bff.domain.reb.RebAdApplyReDomain;
 import cn.com.qj.bff.service.reb.RebAdApplyService;
@@ -27,12 +27,14 @@ class RebAdApplyConTest {
     @Autowired
     private MockMvc mockMvc;
 
+    private String tenantCode = "t1";
+
     @Autowired
     private RebAdApplyService rebAdApplyService;
 
     private ResultActions post(String handler, String... params) throws Exception {
         MockHttpServletRequestBuilder builder = MockMvcRequestBuilders.post("/web/reb/adApply/" + handler)
-                .header("userRelname", "Li").header("tenantCode", "t1").header("channelCode", "c1");
+                .header("userRelname", "Li").header("tenantCode", this.tenantCode).header("channelCode", "c1");
         for (int i = 0; i < params.length; i += 2) {
             builder.param(params[i], params[i + 1]);
         }
@@ -57,19 +59,28 @@ class RebAdApplyConTest {
 
     @Test
     void getAdApply() throws Exception {
-        this.post("getAdApply.json", "adApplyId", this.save("get")).andExpect(jsonPath("$.adApplyCode").value("get" + RUN));
+        String adApplyId = this.save("get");
+        this.post("getAdApply.json", "adApplyId", adApplyId).andExpect(jsonPath("$.adApplyCode").value("get" + RUN));
+        this.tenantCode = "t2";
+        this.post("getAdApply.json", "adApplyId", adApplyId).andExpect(content().string(""));
     }
 
     @Test
     void updateAdApply() throws Exception {
         String adApplyId = this.save("update");
         this.post("updateAdApply.json", "rebAdApplyDomainStr", "{\"adApplyId\":" + adApplyId + ",\"adApplyCode\":\"updated" + RUN + "\"}");
+        this.tenantCode = "t2";
+        this.post("updateAdApply.json", "rebAdApplyDomainStr", "{\"adApplyId\":" + adApplyId + "}");
         assertEquals(adApplyId, this.get("updated").getAdApplyId().toString());
     }
 
     @Test
     void deleteAdApply() throws Exception {
-        this.post("deleteAdApply.json", "adApplyId", this.save("delete"));
+        String adApplyId = this.save("delete");
+        this.tenantCode = "t2";
+        this.post("deleteAdApply.json", "adApplyId", adApplyId).andExpect(jsonPath("$.errorCode").value("error"));
+        this.tenantCode = "t1";
+        this.post("deleteAdApply.json", "adApplyId", adApplyId);
         assertNull(this.get("delete"));
     }
 
