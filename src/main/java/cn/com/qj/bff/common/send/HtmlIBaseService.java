@@ -28,7 +28,7 @@ public class HtmlIBaseService {
         return this.send(pmap, HtmlJsonReBean.class);
     }
 
-    public Object senReObject(PostParamMap<String, Object> pmap, Class<?> clazz) {
+    public Object sendReObject(PostParamMap<String, Object> pmap, Class<?> clazz) {
         return this.send(pmap, clazz);
     }
 

@@ -34,14 +34,14 @@ public class RebAdApplyService extends SupperFacade {
     public RebAdApplyReDomain getAdApply(Integer adApplyId) {
         PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("reb.adApply.getAdApply");
         pmap.putParam("adApplyId", adApplyId);
-        return (RebAdApplyReDomain) htmlIBaseService.senReObject(pmap, RebAdApplyReDomain.class);
+        return (RebAdApplyReDomain) htmlIBaseService.sendReObject(pmap, RebAdApplyReDomain.class);
     }
 
     public RebAdApplyReDomain getAdApplyByCode(String tenantCode, String adApplyCode) {
         PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("reb.adApply.getAdApplyByCode");
         pmap.putParam("tenantCode", tenantCode);
         pmap.putParam("adApplyCode", adApplyCode);
-        return (RebAdApplyReDomain) htmlIBaseService.senReObject(pmap, RebAdApplyReDomain.class);
+        return (RebAdApplyReDomain) htmlIBaseService.sendReObject(pmap, RebAdApplyReDomain.class);
     }
 
     public HtmlJsonReBean updateAdApply(RebAdApplyDomain rebAdApplyDomain) {
