@@ -44,7 +44,7 @@ public class RebAdApplyCon extends SpringmvcController {
             logger.error(CODE + ".saveAdApply", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
-        // json装换实体类
+        // json转换实体类
         RebAdApplyDomain rebAdApplyDomain = (RebAdApplyDomain) JsonUtil.buildNormalBinder().getJsonToObject(rebAdApplyDomainStr, RebAdApplyDomain.class);
 
         rebAdApplyDomain.setTenantCode(this.getTenantCode(request));
@@ -72,7 +72,7 @@ public class RebAdApplyCon extends SpringmvcController {
             logger.error(CODE + ".updateAdApply", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
-        // json装换实体类
+        // json转换实体类
         RebAdApplyDomain rebAdApplyDomain = (RebAdApplyDomain) JsonUtil.buildNormalBinder().getJsonToObject(rebAdApplyDomainStr, RebAdApplyDomain.class);
         if (null == this.getAdApply(request, rebAdApplyDomain.getAdApplyId())) {
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
